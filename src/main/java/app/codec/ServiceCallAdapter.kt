@@ -7,7 +7,6 @@ import credential.CredentialType
 import java.io.IOException
 import java.util.Locale
 import java.util.Objects
-import w1.k_2
 import y3.n_2
 
 /**
@@ -209,46 +208,46 @@ class ServiceCallAdapter(@JvmField val variant: Int) : p_2 {
         // Wrong client or source types throw ClassCastException from the casts.
         when (variant) {
             3 -> {
-                val gmsClient = client as v1.i_2
+                val gmsClient = client as w1.g_2
                 val completion = source as e2.f_2
-                val callback = v1.g_2(0, completion)
-                val service = gmsClient.service as v1.e_2
-                val parcel = service.c()
+                val callback = w3_2(0, completion)
+                val service = gmsClient.service as w1.h
+                val parcel = service.obtainAndWriteInterfaceToken()
                 // The callback binder is written before the transaction that sends it.
                 parcel.writeStrongBinder(callback)
-                service.d(4, parcel)
+                service.transactAndReadExceptionReturnVoid(4, parcel)
             }
             4 -> {
-                val gmsClient = client as v1.i_2
+                val gmsClient = client as w1.g_2
                 val completion = source as e2.f_2
                 val callback = w3_2(4, completion)
-                val service = gmsClient.service as v1.e_2
-                val parcel = service.c()
+                val service = gmsClient.service as w1.h
+                val parcel = service.obtainAndWriteInterfaceToken()
                 parcel.writeStrongBinder(callback)
-                service.d(3, parcel)
+                service.transactAndReadExceptionReturnVoid(3, parcel)
             }
             5 -> {
-                val gmsClient = client as v1.i_2
+                val gmsClient = client as w1.g_2
                 val completion = source as e2.f_2
                 val callback = w3_2(5, completion)
-                val service = gmsClient.service as v1.e_2
-                val parcel = service.c()
+                val service = gmsClient.service as w1.h
+                val parcel = service.obtainAndWriteInterfaceToken()
                 parcel.writeStrongBinder(callback)
-                service.d(6, parcel)
+                service.transactAndReadExceptionReturnVoid(6, parcel)
             }
             6 -> {
-                val gmsClient = client as v1.i_2
+                val gmsClient = client as w1.g_2
                 val completion = source as e2.f_2
-                val service = gmsClient.service as v1.e_2
-                val callback = v1.a_2(1, completion)
-                val parcel = service.c()
+                val service = gmsClient.service as w1.h
+                val callback = w3_2(1, completion)
+                val parcel = service.obtainAndWriteInterfaceToken()
                 parcel.writeStrongBinder(callback)
-                service.d(1, parcel)
+                service.transactAndReadExceptionReturnVoid(1, parcel)
             }
             7 -> {
                 val gmsClient = client as w1.g_2
                 val completion = source as e2.f_2
-                val callback: IInterface = w1.j_2(2, completion)
+                val callback: IInterface = w3_2(2, completion)
                 val service = gmsClient.service as w1.h
                 val parcel = service.obtainAndWriteInterfaceToken()
                 parcel.writeStrongBinder(callback.asBinder())
@@ -257,7 +256,7 @@ class ServiceCallAdapter(@JvmField val variant: Int) : p_2 {
             else -> {
                 val gmsClient = client as w1.g_2
                 val completion = source as e2.f_2
-                val callback: IInterface = k_2(1, completion)
+                val callback: IInterface = w3_2(1, completion)
                 val service = gmsClient.service as w1.h
                 val parcel = service.obtainAndWriteInterfaceToken()
                 parcel.writeStrongBinder(callback.asBinder())

@@ -5,10 +5,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.ResultReceiver;
 
+
 import bytes.ByteString;
+
 
 import com.google.android.gms.fido.common.Transport;
 import com.google.android.gms.internal.auth.r0_2;
+
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ import callbacks.AudioDeviceListener;
 import callbacks.PluginTask;
 import compat.AudioRouteHelper;
 
-import u.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * The "bluetooth" alias stands for BLUETOOTH_CONNECT, and it is only requested on API 31 and
@@ -59,8 +59,8 @@ public class AudioRoutePlugin extends Plugin {
     @PluginMethod
     public void micStatus(PluginCall call) {
         JSObject response = new JSObject();
-        // A 0 result from d_2.a counts as granted. "ask" also covers having no activity.
-        boolean mic = d_2.a(getContext(), Manifest.permission.RECORD_AUDIO) == 0;
+        // A 0 result (PERMISSION_GRANTED) counts as granted. "ask" also covers having no activity.
+        boolean mic = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) == 0;
         String status = mic ? "granted" :
                 (getActivity() != null &&
                  getActivity().shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO) ?

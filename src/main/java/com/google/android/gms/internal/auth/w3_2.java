@@ -22,13 +22,13 @@ public final class w3_2 extends a2.a_2 implements com.google.android.gms.common.
     public final void f(Status status) {
         // Kinds 2 and 3 resolve i with null when status.a() holds, and otherwise fail it with
         // r_2.k(status). Kind 4 and any unknown kind send status code 6 to i.c and everything else
-        // to a.a_2.o.
+        // to c_2.c.
         switch (this.h) {
             case 0:
                 c_2.c(status, null, this.i);
                 return;
             case 1:
-                a.a_2.o(status, null, this.i);
+                c_2.c(status, null, this.i);
                 return;
             case 2:
                 if (status.a()) {
@@ -51,7 +51,7 @@ public final class w3_2 extends a2.a_2 implements com.google.android.gms.common.
                     this.i.c(com.google.android.gms.common.internal.r_2.k(status));
                     return;
                 } else {
-                    a.a_2.o(status, null, this.i);
+                    c_2.c(status, null, this.i);
                     return;
                 }
             default:
@@ -59,7 +59,7 @@ public final class w3_2 extends a2.a_2 implements com.google.android.gms.common.
                     this.i.c(com.google.android.gms.common.internal.r_2.k(status));
                     return;
                 } else {
-                    a.a_2.o(status, null, this.i);
+                    c_2.c(status, null, this.i);
                     return;
                 }
         }
@@ -72,9 +72,9 @@ public final class w3_2 extends a2.a_2 implements com.google.android.gms.common.
         if (actionCode != 1) {
             return false;
         }
-        Status status = (Status) x1.b_2.a(data, Status.CREATOR);
+        Status status = (Status) o0_2.a(data, Status.CREATOR);
         // Runs after the Status has been read and before it is dispatched.
-        x1.b_2.b(data);
+        o0_2.b(data);
         f(status);
         return true;
     }

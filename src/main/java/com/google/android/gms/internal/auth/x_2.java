@@ -4,8 +4,10 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import parcel.codec.ParcelWriter;
+
 public final class x_2 extends e1.a_2 {
-    public static final Parcelable.Creator<x_2> CREATOR = new p_2(4);
+    public static final Parcelable.Creator<x_2> CREATOR = new ParcelWriter(4);
     public final String c;
     public final PendingIntent d;
 

@@ -2,14 +2,17 @@ package com.google.android.gms.internal.auth;
 
 import android.net.Uri;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 public abstract class z0_2 {
-    public static final o.e_2 a = new o.e_2(0);
+    public static final ArrayMap a = new ArrayMap(0);
 
     /**
      * Synchronized because the cache is shared. The Uri is built once, then served from the cache.
      */
     public static synchronized Uri a() {
-        o.j_2 cache;
+        SimpleArrayMap cache;
         Uri uri;
         cache = a;
         Uri uri2 = (Uri) cache.get("com.google.android.gms.auth_account");

@@ -1,0 +1,7 @@
+// Stand-in for Capacitor's PermissionState.
+package com.getcapacitor;
+
+public enum PermissionState {
+    GRANTED,
+    PROMPT
+}
