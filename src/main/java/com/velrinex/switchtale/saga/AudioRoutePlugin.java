@@ -3,6 +3,7 @@ package com.velrinex.switchtale.saga;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.AudioDeviceCallback;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
@@ -59,15 +60,15 @@ public class AudioRoutePlugin extends Plugin {
     @PluginMethod
     public void micStatus(PluginCall call) {
         JSObject response = new JSObject();
-        // A 0 result (PERMISSION_GRANTED) counts as granted. "ask" also covers having no activity.
-        boolean mic = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) == 0;
+        // "ask" also covers having no activity.
+        boolean mic = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
         String status = mic ? "granted" :
                 (getActivity() != null &&
                  getActivity().shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO) ?
                  "denied" : "ask");
         response.put("mic", status);
         // Below API 31 there is no runtime Bluetooth permission, so it reports true.
-        boolean blue = Build.VERSION.SDK_INT < 31 ||
+        boolean blue = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
                    getPermissionState("bluetooth") == PermissionState.GRANTED;
         response.put("bluetooth", blue);
         call.resolve(response);
@@ -75,7 +76,7 @@ public class AudioRoutePlugin extends Plugin {
 
     @PluginMethod
     public void prepare(PluginCall call) {
-        if (Build.VERSION.SDK_INT >= 31 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
             getPermissionState("bluetooth") != PermissionState.GRANTED) {
             // The result arrives in afterPrepare by method name, so a rename must update this
             // string.
@@ -111,7 +112,7 @@ public class AudioRoutePlugin extends Plugin {
 
     @PluginMethod
     public void start(PluginCall call) {
-        if (Build.VERSION.SDK_INT >= 31 && getPermissionState("bluetooth") != PermissionState.GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && getPermissionState("bluetooth") != PermissionState.GRANTED) {
             requestPermissionForAlias("bluetooth", call, "afterPermission");
             return;
         }
@@ -195,7 +196,7 @@ public class AudioRoutePlugin extends Plugin {
         try {
             if (mediaMode) audioManager.setMode(AudioManager.MODE_NORMAL);
             mediaMode = false;
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Cleared on API 31+ even if no device was ever set.
                 audioManager.clearCommunicationDevice();
             } else if (scoStarted) {
@@ -238,7 +239,7 @@ public class AudioRoutePlugin extends Plugin {
     // listed wins.
     private String route() {
         try {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 AudioDeviceInfo wired = null;
                 AudioDeviceInfo blue = null;
                 AudioDeviceInfo speaker = null;
