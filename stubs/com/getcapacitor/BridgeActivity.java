@@ -6,6 +6,8 @@ package com.getcapacitor;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.getcapacitor.annotation.CapacitorPlugin;
 import com.getcapacitor.annotation.PermissionCallback;
 
@@ -18,7 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class BridgeActivity extends g.l_2 {
+public class BridgeActivity extends AppCompatActivity {
     private final List<Class<? extends Plugin>> pluginClasses = new ArrayList<>();
     private final Map<String, Plugin> plugins = new LinkedHashMap<>();
     private final Map<Integer, Object[]> pendingRequests = new HashMap<>();

@@ -5,6 +5,8 @@ package com.getcapacitor;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.getcapacitor.annotation.CapacitorPlugin;
 import com.getcapacitor.annotation.Permission;
 
@@ -15,7 +17,7 @@ public class Plugin {
         return bridge;
     }
 
-    public g.l_2 getActivity() {
+    public AppCompatActivity getActivity() {
         return bridge;
     }
 

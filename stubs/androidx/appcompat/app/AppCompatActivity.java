@@ -1,8 +1,8 @@
-// Stand-in for androidx AppCompatActivity, under the name the app's code uses. Debian's aapt can't
-// compile AppCompat's resources, so the bridge's activity is a plain Activity here.
-package g;
+// Stand-in for androidx AppCompatActivity. Debian's aapt can't compile AppCompat's resources, so
+// the bridge's activity is a plain Activity here.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
-public class l_2 extends Activity {
+public class AppCompatActivity extends Activity {
 }

@@ -8,19 +8,16 @@ import com.getcapacitor.PluginCall;
 import com.getcapacitor.PluginMethod;
 import com.getcapacitor.annotation.CapacitorPlugin;
 
-import g.l_2;
-
 @CapacitorPlugin(name = "DisplayRate")
 public class DisplayRatePlugin extends Plugin {
 
     private void buildInfo(PluginCall call) {
         JSObject result = new JSObject();
-        l_2 host = getActivity();
 
         // Highest refresh rate offered at the current resolution
         float max = 60f;
         try {
-            Display display = MainActivity.defaultDisplay(host);
+            Display display = MainActivity.defaultDisplay(getActivity());
             if (display != null) {
                 Display.Mode mode = display.getMode();
                 // Only modes with the current physical size count. With no positive rate it falls
