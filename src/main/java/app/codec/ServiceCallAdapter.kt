@@ -1,6 +1,5 @@
 package app.codec
 
-import android.os.IInterface
 import com.google.android.gms.common.api.internal.p_2
 import com.google.android.gms.internal.auth.w3_2
 import credential.CredentialType
@@ -29,7 +28,7 @@ class ServiceCallAdapter(@JvmField val variant: Int) : p_2 {
         fun decodeHex(hex: String): n_2 {
             // Each byte needs two hex characters, so an odd length can't be decoded.
             if (hex.length % 2 != 0) {
-                throw IllegalArgumentException(("Unexpected hex string: ".plus(hex)).toString())
+                throw IllegalArgumentException("Unexpected hex string: $hex")
             }
             val bytes = ByteArray(hex.length / 2)
             for (i in bytes.indices) {
@@ -93,8 +92,7 @@ class ServiceCallAdapter(@JvmField val variant: Int) : p_2 {
                     }
                     return null
                 }
-                val ch = base64[pos]
-                var bits = ch.code
+                var bits = base64[pos].code
                 pos++
                 bits = if (65 <= bits && bits < 91) {
                     bits - 65
@@ -119,12 +117,10 @@ class ServiceCallAdapter(@JvmField val variant: Int) : p_2 {
                 if (charCount % 4 == 0) {
                     // Every fourth character completes 24 bits, which are written as three bytes,
                     // high byte first.
-                    val next = outIndex + 1
                     out[outIndex] = (word shr 16).toByte()
-                    outIndex += 2
-                    out[next] = (word shr 8).toByte()
-                    out[outIndex] = word.toByte()
-                    outIndex++
+                    out[outIndex + 1] = (word shr 8).toByte()
+                    out[outIndex + 2] = word.toByte()
+                    outIndex += 3
                 }
             }
             return null
@@ -143,17 +139,10 @@ class ServiceCallAdapter(@JvmField val variant: Int) : p_2 {
                     if (normalizeAlias(name) == normalizeAlias(credential.name)) {
                         found = true
                     } else {
-                        val aliases = credential.aliases
-                        if (!aliases.isEmpty()) {
-                            val it = aliases.iterator()
-                            while (true) {
-                                if (!it.hasNext()) {
-                                    break
-                                }
-                                if (normalizeAlias(name) == normalizeAlias(it.next())) {
-                                    found = true
-                                    break
-                                }
+                        for (alias in credential.aliases) {
+                            if (normalizeAlias(name) == normalizeAlias(alias)) {
+                                found = true
+                                break
                             }
                         }
                     }
@@ -187,11 +176,8 @@ class ServiceCallAdapter(@JvmField val variant: Int) : p_2 {
                     sb.append(ch)
                 }
             }
-            val string = sb.toString()
-            @Suppress("NAME_SHADOWING")
-            val ROOT = Locale.ROOT
             // Locale.ROOT keeps the lowercasing the same on every device locale.
-            return string.lowercase(ROOT)
+            return sb.toString().lowercase(Locale.ROOT)
         }
 
         @JvmStatic
@@ -211,7 +197,7 @@ class ServiceCallAdapter(@JvmField val variant: Int) : p_2 {
                 val gmsClient = client as w1.g_2
                 val completion = source as e2.f_2
                 val callback = w3_2(0, completion)
-                val service = gmsClient.service as w1.h
+                val service = gmsClient.service
                 val parcel = service.obtainAndWriteInterfaceToken()
                 // The callback binder is written before the transaction that sends it.
                 parcel.writeStrongBinder(callback)
@@ -221,7 +207,7 @@ class ServiceCallAdapter(@JvmField val variant: Int) : p_2 {
                 val gmsClient = client as w1.g_2
                 val completion = source as e2.f_2
                 val callback = w3_2(4, completion)
-                val service = gmsClient.service as w1.h
+                val service = gmsClient.service
                 val parcel = service.obtainAndWriteInterfaceToken()
                 parcel.writeStrongBinder(callback)
                 service.transactAndReadExceptionReturnVoid(3, parcel)
@@ -230,7 +216,7 @@ class ServiceCallAdapter(@JvmField val variant: Int) : p_2 {
                 val gmsClient = client as w1.g_2
                 val completion = source as e2.f_2
                 val callback = w3_2(5, completion)
-                val service = gmsClient.service as w1.h
+                val service = gmsClient.service
                 val parcel = service.obtainAndWriteInterfaceToken()
                 parcel.writeStrongBinder(callback)
                 service.transactAndReadExceptionReturnVoid(6, parcel)
@@ -238,7 +224,7 @@ class ServiceCallAdapter(@JvmField val variant: Int) : p_2 {
             6 -> {
                 val gmsClient = client as w1.g_2
                 val completion = source as e2.f_2
-                val service = gmsClient.service as w1.h
+                val service = gmsClient.service
                 val callback = w3_2(1, completion)
                 val parcel = service.obtainAndWriteInterfaceToken()
                 parcel.writeStrongBinder(callback)
@@ -247,19 +233,19 @@ class ServiceCallAdapter(@JvmField val variant: Int) : p_2 {
             7 -> {
                 val gmsClient = client as w1.g_2
                 val completion = source as e2.f_2
-                val callback: IInterface = w3_2(2, completion)
-                val service = gmsClient.service as w1.h
+                val callback = w3_2(2, completion)
+                val service = gmsClient.service
                 val parcel = service.obtainAndWriteInterfaceToken()
-                parcel.writeStrongBinder(callback.asBinder())
+                parcel.writeStrongBinder(callback)
                 service.transactAndReadExceptionReturnVoid(11, parcel)
             }
             else -> {
                 val gmsClient = client as w1.g_2
                 val completion = source as e2.f_2
-                val callback: IInterface = w3_2(1, completion)
-                val service = gmsClient.service as w1.h
+                val callback = w3_2(1, completion)
+                val service = gmsClient.service
                 val parcel = service.obtainAndWriteInterfaceToken()
-                parcel.writeStrongBinder(callback.asBinder())
+                parcel.writeStrongBinder(callback)
                 service.transactAndReadExceptionReturnVoid(2, parcel)
             }
         }

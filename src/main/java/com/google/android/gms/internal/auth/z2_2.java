@@ -34,29 +34,25 @@ public final class z2_2 {
         // Room must exist before writing at index a. c may swap both arrays, so they are reread
         // afterwards.
         c(this.a + 1);
-        int[] tagsData = this.b;
-        int countData = this.a;
-        tagsData[countData] = tag;
-        this.c[countData] = value;
-        this.a = countData + 1;
+        this.b[this.a] = tag;
+        this.c[this.a] = value;
+        this.a++;
     }
 
     // Grows by half the current count, but never below the requested size or 8
     public final void c(int minCapacity) {
-        int[] tagsData = this.b;
-        if (minCapacity > tagsData.length) {
-            int i = this.a;
+        if (minCapacity > this.b.length) {
             // Example: a=8 with length 8 and a request for 9 grows to 12. a=1 with a request for 9
             // grows to 9.
-            int i2 = (i / 2) + i;
-            if (i2 < minCapacity) {
-                i2 = minCapacity;
+            int capacity = (this.a / 2) + this.a;
+            if (capacity < minCapacity) {
+                capacity = minCapacity;
             }
-            if (i2 < 8) {
-                i2 = 8;
+            if (capacity < 8) {
+                capacity = 8;
             }
-            this.b = Arrays.copyOf(tagsData, i2);
-            this.c = Arrays.copyOf(this.c, i2);
+            this.b = Arrays.copyOf(this.b, capacity);
+            this.c = Arrays.copyOf(this.c, capacity);
         }
     }
 
@@ -72,24 +68,18 @@ public final class z2_2 {
             return false;
         }
         z2_2 other = (z2_2) obj;
-        int i = this.a;
-        if (i != other.a) {
+        if (this.a != other.a) {
             return false;
         }
-        int[] tagsData = this.b;
-        int[] otherTagsData = other.b;
         // Compares only the first a slots, so spare capacity never affects equality. A null value
         // throws NullPointerException here.
-        for (int i2 = 0; i2 < i; i2++) {
-            if (tagsData[i2] != otherTagsData[i2]) {
+        for (int k = 0; k < this.a; k++) {
+            if (this.b[k] != other.b[k]) {
                 return false;
             }
         }
-        Object[] objectsData = this.c;
-        Object[] otherObjectsData = other.c;
-        int length = this.a;
-        for (int i3 = 0; i3 < length; i3++) {
-            if (!objectsData[i3].equals(otherObjectsData[i3])) {
+        for (int k = 0; k < this.a; k++) {
+            if (!this.c[k].equals(other.c[k])) {
                 return false;
             }
         }
@@ -98,22 +88,16 @@ public final class z2_2 {
 
     @Override
     public final int hashCode() {
-        int i = this.a;
         // 527 is 17*31 seeding the count. Example: the empty instance hashes to (527*31+17)*31+17
         // = 506991.
-        int result = i + 527;
-        int[] tags = this.b;
-        int hashCode = 17;
-        int hashCode2 = 17;
-        for (int i2 = 0; i2 < i; i2++) {
-            hashCode2 = (hashCode2 * 31) + tags[i2];
+        int tagsHash = 17;
+        for (int k = 0; k < this.a; k++) {
+            tagsHash = (tagsHash * 31) + this.b[k];
         }
-        int result2 = (result * 31) + hashCode2;
-        Object[] values = this.c;
-        int i3 = this.a;
-        for (int i4 = 0; i4 < i3; i4++) {
-            hashCode = (hashCode * 31) + values[i4].hashCode();
+        int valuesHash = 17;
+        for (int k = 0; k < this.a; k++) {
+            valuesHash = (valuesHash * 31) + this.c[k].hashCode();
         }
-        return (result2 * 31) + hashCode;
+        return (((this.a + 527) * 31) + tagsHash) * 31 + valuesHash;
     }
 }
