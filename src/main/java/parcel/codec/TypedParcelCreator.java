@@ -60,11 +60,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 5:
                 return createLabelFromParcel(in);
             case 6:
-                return createDescriptorFromParcel(in);
+                return createProtectionFromParcel(in);
             case 7:
                 return createByteArraysFromParcel(in);
             case 8:
-                return createBinderFromParcel(in);
+                return createServiceFromParcel(in);
             case 9:
                 return createRequestFromParcel(in);
             case 10:
@@ -283,7 +283,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
      * is wrapped in a ByteString only when present, so an absent field stays null rather than
      * empty.
      */
-    private Protection createDescriptorFromParcel(final Parcel in) {
+    private Protection createProtectionFromParcel(final Parcel in) {
         int end = r0_2.M(in);
         int size = 0;
         byte[] raw = null;
@@ -372,7 +372,6 @@ public final class TypedParcelCreator implements Parcelable.Creator {
      * Only ids 2 to 4 are read, and any of the three strings may be null in the result.
      */
     private Identity createIdentityFromParcel(final Parcel in) {
-        Identity identity;
         String id = null, name = null, displayName = null;
         int end = r0_2.M(in);
         while (in.dataPosition() < end) {
@@ -392,8 +391,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
         }
         r0_2.v(end, in);
-        identity = new Identity(id, name, displayName);
-        return identity;
+        return new Identity(id, name, displayName);
     }
 
     /**
@@ -630,7 +628,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
      * double and 4 for the int. There is no field 1, so an id of 1 is skipped like any unknown id.
      * Every field not present stays null.
      */
-    private Service createBinderFromParcel(
+    private Service createServiceFromParcel(
         final Parcel in) {
         int end = r0_2.M(in);
         Identity identity = null;

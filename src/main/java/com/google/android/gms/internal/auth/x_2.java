@@ -19,7 +19,7 @@ public final class x_2 extends e1.a_2 {
     }
 
     @Override
-    public final void writeToParcel(Parcel out, int i) {
+    public final void writeToParcel(Parcel out, int flags) {
         // E closes the object begun at objectStart, so every field write must fall between C and
         // E.
         int objectStart = x0_2.C(20293, out);
@@ -28,7 +28,7 @@ public final class x_2 extends e1.a_2 {
         x0_2.F(out, 1, 4);
         out.writeInt(1);
         x0_2.y(out, 2, this.c, false);
-        x0_2.x(out, 3, this.d, i, false);
+        x0_2.x(out, 3, this.d, flags, false);
         x0_2.E(objectStart, out);
     }
 }
